@@ -1,0 +1,68 @@
+package Graphics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Thread that steps every registered Led through an 8-step blink schema, one step per delay.
+ */
+public class BlinkLeds  extends Thread{
+    
+    private ArrayList arrayLed = new ArrayList();
+    private int delay;
+    private int lengthSchemat = 8;
+    
+    public BlinkLeds() {
+        setDelay(1000);
+    }
+    
+    public void addLed(Led led){
+        arrayLed.add(led);
+    }
+    
+    public void removeLed(Led led){
+        arrayLed.remove(led);
+    }
+    
+    public ArrayList getArrayLed(){
+        return arrayLed;
+    }
+    
+    
+    public int getDelay() {
+        return delay;
+    }
+    
+    public void setDelay(int delay) {
+        this.delay = delay;
+    }
+
+    @SuppressWarnings("SleepWhileInLoop")
+    public void run(){
+        // Schema index runs 0..7 and wraps back to 0 after lengthSchemat steps.
+        int schema = 0;
+        Iterator it;
+        Led item;
+        try {
+            while (!isInterrupted()) {
+                // The list is not synchronized; adding or removing leds while this loop iterates
+                // can throw ConcurrentModificationException.
+                it = arrayLed.iterator();
+                while (it.hasNext()){
+                    item = (Led) it.next();
+                    item.setStateFromSchema(schema);
+                    item.repaintImmediately();
+                }
+                // An interrupt during sleep lands in the catch and ends the loop, so interrupt()
+                // is the way to stop blinking.
+                sleep(delay);
+                schema++;
+                if (schema == lengthSchemat) schema = 0;
+            }
+        } catch (InterruptedException interruptedException) {
+        }
+        System.out.println("Blink stop");
+    }
+    
+    
+}
