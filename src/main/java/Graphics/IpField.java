@@ -7,6 +7,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.KeyStroke;
@@ -39,6 +40,14 @@ public class IpField extends JFormattedTextField {
             new CaretListener() {
                 public void caretUpdate(CaretEvent evt) {
                     caretUpdate_(evt);
+                }
+            }
+        );
+        
+        addPropertyChangeListener(
+            new PropertyChangeListener() {
+                public void propertyChange(PropertyChangeEvent evt) {
+                    propertyChange_(evt);
                 }
             }
         );
