@@ -17,6 +17,11 @@ public class RSA {
         this.n = new BigInteger(n , 10);
     }
 
+    public RSA(String e, String d, String n) {
+        this(e, n);
+        this.d = new BigInteger(d, 10);
+    }
+
     // Functions
 
     public String encode(String str) throws SecurityException  {
