@@ -154,6 +154,17 @@ public class FileChooser extends JFileChooser {
         File selectedFile;
         Filter filter;
         if (returnValue == APPROVE_OPTION){
+            if (getFileFilter() instanceof Filter){
+                filter =(Filter) getFileFilter();
+                if (!filter.getFileEx().isEmpty()){
+                    selectedFile = getSelectedFile();
+                    if (!filter.accept(selectedFile)){
+                        // Example: "report" with filter "txt" becomes "report.txt", before the
+                        // check that the file exists.
+                        setSelectedFile(new File(selectedFile.getAbsoluteFile()+"."+(String)filter.getFileEx().get(0)));
+                    }
+                }
+            }
             if (getSelectedFile().exists()) {
                 String title, message;
                 String textButtons[];
@@ -176,17 +187,6 @@ public class FileChooser extends JFileChooser {
                     // 64 is none of the standard JFileChooser results, so callers comparing with
                     // APPROVE_OPTION treat a refused overwrite as not approved.
                     returnValue = 64;
-                }
-            }
-            else if (getFileFilter() instanceof Filter){
-                filter =(Filter) getFileFilter();
-                if (!filter.getFileEx().isEmpty()){
-                    selectedFile = getSelectedFile();
-                    if (!filter.accept(selectedFile)){
-                        // Example: "report" with filter "txt" becomes "report.txt"; the extension
-                        // is added without any check that the new name exists.
-                        setSelectedFile(new File(selectedFile.getAbsoluteFile()+"."+(String)filter.getFileEx().get(0)));
-                    }
                 }
             }
         }
@@ -230,8 +230,8 @@ public class FileChooser extends JFileChooser {
             if (file.isDirectory()) return true;
             fileNameUp = file.getName().toUpperCase();
             for (arrayIndex=0; arrayIndex < fileEx.size(); arrayIndex++){
-                // Match is on the plain suffix, so "txt" also accepts "mytxt", not only ".txt".
-                if (fileNameUp.endsWith(((String) fileEx.get(arrayIndex)).toUpperCase())) return true;
+                // Match is on the dotted suffix, so "txt" accepts "my.txt" but not "mytxt".
+                if (fileNameUp.endsWith("." + ((String) fileEx.get(arrayIndex)).toUpperCase())) return true;
             }
             return false;
         }

@@ -3,6 +3,7 @@ package Graphics;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
+import java.net.URL;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
@@ -24,9 +25,10 @@ public class Frame extends JFrame{
     public Frame(String title, String iconFile) {
         super(title);
 
-        // getResource returns null for a missing icon, and ImageIcon(URL) fails on null, so the
-        // else branch is never reached; "" resolves relative to the class package.
-        ImageIcon ii = new ImageIcon(getClass().getResource(iconFile));
+        // getResource returns null for a missing icon, which then gives no icon; "" resolves
+        // relative to the class package.
+        URL url = getClass().getResource(iconFile);
+        ImageIcon ii = url != null ? new ImageIcon(url) : null;
         if (ii != null)
             setIconImage(ii.getImage());
         else

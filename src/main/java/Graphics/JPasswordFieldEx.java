@@ -13,9 +13,10 @@ public class JPasswordFieldEx extends JPasswordField {
 	private int maxLen;
 	
 	/**
-	 * With this constructor maxLen stays 0, so any typed character is undone.
+	 * With this constructor maxLen is -1, so any length is taken.
 	 */
 	public JPasswordFieldEx(){		
+		setMaxLen(-1);
 	}
 
 	public JPasswordFieldEx(int len){		

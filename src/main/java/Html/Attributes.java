@@ -160,13 +160,16 @@ public class Attributes extends LinkedList {
             }
         }
 
-        // Error if the input was not fully consumed or if the machine hit -1. A name left in state
-        // 3 when input ends is dropped silently.
+        // A bare name still in state 3 when input ends is added with no value.
+        if (state == 3) {
+            add(attr);
+        }
+        // Error if the input was not fully consumed or if the machine hit -1.
         if ((pos <= newAttrs.length()) || (state == -1)) {
             System.err.println("Parse error:");
             System.err.println(newAttrs);
-            // The caret is printed pos spaces in, which is one column past the failing character.
-            for (int i = 0; i < pos; i++) {
+            // The failing character is at pos - 1, so the caret is printed under it.
+            for (int i = 0; i < pos - 1; i++) {
                 System.err.print(' ');
             }
             System.err.println('^');

@@ -46,11 +46,9 @@ public class Tag extends LinkedList {
         this.close = close;
     }
 
-    /**
-     * Leaves close false, unlike the other constructors, which default to true.
-     */
     public Tag(String newName, Attributes newAttributes, List newElements) {
         super(newElements);
+        close = true;
         name = newName.toLowerCase();
         attributes = newAttributes;
     }

@@ -40,6 +40,7 @@ public class Calendar extends GregorianCalendar {
         // gives 2000-01-01 00:00:00.
         if (miliseconds < 0) {
             set(2000, 0, 1, 1, 0, 0);
+            set(MILLISECOND, 0);
             setTimeInMillis(getTimeInMillis() + miliseconds);
         } else {
             setTimeInMillis(miliseconds);
@@ -116,6 +117,7 @@ public class Calendar extends GregorianCalendar {
                 seconds = 0;
         }
         set(year, month, day, hours, minutes, seconds);
+        set(MILLISECOND, 0);
     }
 
     /**
@@ -130,6 +132,7 @@ public class Calendar extends GregorianCalendar {
      */
     public Calendar(int year, int month, int day, int hours, int minutes, int seconds) {
         set(year, month, day, hours, minutes, seconds);
+        set(MILLISECOND, 0);
     }
 
     public Calendar(JSpinner spinner, boolean timeOnly) {
