@@ -12,23 +12,15 @@ import org.junit.jupiter.api.Test;
 
 class TextFieldsTest {
 
-    private static KeyEvent typed(JComponent field, char c) {
-        return new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c);
+    private interface KeyBinding {
+        boolean process(KeyStroke ks, KeyEvent e, int condition, boolean pressed);
     }
 
     // Keys are typed on the event thread, where the caret follows the inserted text.
-    private static void type(JPasswordFieldEx field, String text) throws Exception {
+    private static void type(JComponent field, KeyBinding binding, String text) throws Exception {
         for (char c : text.toCharArray()) {
-            KeyEvent e = typed(field, c);
-            SwingUtilities.invokeAndWait(() -> field.processKeyBinding(KeyStroke.getKeyStrokeForEvent(e), e,
-                    JComponent.WHEN_FOCUSED, false));
-        }
-    }
-
-    private static void type(JTextFieldVerifier field, String text) throws Exception {
-        for (char c : text.toCharArray()) {
-            KeyEvent e = typed(field, c);
-            SwingUtilities.invokeAndWait(() -> field.processKeyBinding(KeyStroke.getKeyStrokeForEvent(e), e,
+            KeyEvent e = new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c);
+            SwingUtilities.invokeAndWait(() -> binding.process(KeyStroke.getKeyStrokeForEvent(e), e,
                     JComponent.WHEN_FOCUSED, false));
         }
     }
@@ -36,10 +28,10 @@ class TextFieldsTest {
     @Test
     void passwordKeyPastMaxLenIsUndone() throws Exception {
         JPasswordFieldEx capped = new JPasswordFieldEx(3);
-        type(capped, "abcd");
+        type(capped, capped::processKeyBinding, "abcd");
         assertEquals("abc", new String(capped.getPassword()));
         JPasswordFieldEx free = new JPasswordFieldEx();
-        type(free, "abcdefgh");
+        type(free, free::processKeyBinding, "abcdefgh");
         assertEquals("abcdefgh", new String(free.getPassword()));
     }
 
@@ -47,10 +39,10 @@ class TextFieldsTest {
     void verifierFieldUndoesKeysPastMaxLenOrOutsideChars() throws Exception {
         JTextFieldVerifier field = new JTextFieldVerifier(4);
         field.setChars("0123456789");
-        type(field, "12a345");
+        type(field, field::processKeyBinding, "12a345");
         assertEquals("1234", field.getText());
         JTextFieldVerifier free = new JTextFieldVerifier();
-        type(free, "any text at all");
+        type(free, free::processKeyBinding, "any text at all");
         assertEquals("any text at all", free.getText());
     }
 }
