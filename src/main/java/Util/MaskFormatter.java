@@ -2,6 +2,9 @@ package Util;
 
 import java.text.ParseException;
 
+import javax.swing.JFormattedTextField;
+import javax.swing.text.DefaultFormatterFactory;
+
 /**
  * javax.swing.text.MaskFormatter built in one call, with its placeholder character.
  */
@@ -19,5 +22,18 @@ public class MaskFormatter extends javax.swing.text.MaskFormatter {
         }
         formatter.setPlaceholderCharacter(placeholder);
         return formatter;
+    }
+
+    /**
+     * Makes this the field's formatter, so that getFormatter() returns it.
+     */
+    @Override
+    public void install(JFormattedTextField field) {
+        if (field != null && field.getFormatter() != this) {
+            // The field calls install again once this is its formatter.
+            field.setFormatterFactory(new DefaultFormatterFactory(this));
+        } else {
+            super.install(field);
+        }
     }
 }

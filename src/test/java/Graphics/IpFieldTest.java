@@ -10,7 +10,6 @@ import java.awt.event.KeyEvent;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.KeyStroke;
-import javax.swing.text.PlainDocument;
 
 import org.junit.jupiter.api.Test;
 
@@ -44,12 +43,32 @@ class IpFieldTest {
     @Test
     void joiningAWindowInstallsTheMaskAgain() {
         IpField field = new IpField();
-        field.setDocument(new PlainDocument());
+        field.setFormatterFactory(null);
+        field.setText("x");
         JFrame frame = new JFrame();
         try {
             frame.add(field);
             frame.pack();
             assertEquals("   .   .   .   ", field.getText());
+        } finally {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    void anAddressSetBeforeTheWindowShowsIsKept() {
+        IpField field = new IpField();
+        field.setIp(new int[]{192, 168, 1, 10});
+        JFrame frame = new JFrame();
+        try {
+            frame.add(field);
+            frame.pack();
+            frame.setVisible(true);
+            frame.remove(field);
+            frame.add(field);
+            frame.pack();
+            assertEquals("192.168.  1. 10", field.getText());
+            assertArrayEquals(new int[]{192, 168, 1, 10}, field.getIp());
         } finally {
             frame.dispose();
         }
