@@ -17,11 +17,15 @@ public class BlinkLeds  extends Thread{
     }
     
     public void addLed(Led led){
-        arrayLed.add(led);
+        synchronized (arrayLed) {
+            arrayLed.add(led);
+        }
     }
     
     public void removeLed(Led led){
-        arrayLed.remove(led);
+        synchronized (arrayLed) {
+            arrayLed.remove(led);
+        }
     }
     
     public ArrayList getArrayLed(){
@@ -45,9 +49,11 @@ public class BlinkLeds  extends Thread{
         Led item;
         try {
             while (!isInterrupted()) {
-                // The list is not synchronized; adding or removing leds while this loop iterates
-                // can throw ConcurrentModificationException.
-                it = arrayLed.iterator();
+                // Each step walks a copy taken under the list's lock, so leds can be added or
+                // removed from another thread meanwhile.
+                synchronized (arrayLed) {
+                    it = new ArrayList(arrayLed).iterator();
+                }
                 while (it.hasNext()){
                     item = (Led) it.next();
                     item.setStateFromSchema(schema);

@@ -66,6 +66,7 @@ public class FileChooser extends JFileChooser {
     //стандартное диалоговое окно Открыть 
     public FileChooser(String title) {
         super();
+        setDialogTitle(title);
         setDialogType(OPEN_DIALOG);
         setMultiSelectionEnabled(false);
         setCurrentDirectory(new File("./"));
@@ -74,6 +75,7 @@ public class FileChooser extends JFileChooser {
     //стандартное диалоговое окно Открыть 
     public FileChooser(String title, String currentDir) {
         super();
+        setDialogTitle(title);
         setDialogType(OPEN_DIALOG);
         setMultiSelectionEnabled(false);
         setCurrentDirectory(new File(currentDir));

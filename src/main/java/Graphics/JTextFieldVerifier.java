@@ -27,8 +27,8 @@ public class JTextFieldVerifier extends JTextField {
     
     
     protected boolean processKeyBinding(KeyStroke ks, KeyEvent e, int condition, boolean pressed) {
-        // Text is captured before the key is applied so a rejected edit can be restored.
-        String text = getText();
+        // Text is captured untrimmed before the key is applied so a rejected edit can be restored.
+        String text = super.getText();
         boolean result = super.processKeyBinding(ks, e, condition, pressed);
         if (!verify()) {
             setText(text);

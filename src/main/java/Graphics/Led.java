@@ -126,7 +126,11 @@ public class Led extends JComponent implements Serializable {
      */
     public void repaintImmediately() {
         if (this.isVisible()) {
-            paint(this.getGraphics());
+            Graphics g = this.getGraphics();
+            paint(g);
+            if (g != null) {
+                g.dispose();
+            }
         }
     }
 

@@ -51,8 +51,8 @@ public class Attribute {
     }
 
     /**
-     * Renders as name='value' with a lowercased name. The value is not escaped, so a value holding
-     * a single quote ends the quoting early. Without a name the result is empty.
+     * Renders as name='value' with a lowercased name, or name="value" when the value holds a single
+     * quote. The value is not escaped. Without a name the result is empty.
      */
     @Override
     public String toString() {
@@ -60,7 +60,8 @@ public class Attribute {
             return "";
         }
         if (value != null) {
-            return attribute.toLowerCase() + "='" + value + "'";
+            String quote = value.indexOf('\'') < 0 ? "'" : "\"";
+            return attribute.toLowerCase() + "=" + quote + value + quote;
         }
         return attribute.toLowerCase();
     }

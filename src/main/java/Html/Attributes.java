@@ -37,6 +37,7 @@ public class Attributes extends LinkedList {
     public void setAttributes(String newAttrs) throws IllegalArgumentException {
         Attribute attr = new Attribute();
         int state = 0, oldState = -1, pos = 0;
+        char quote = 0;
         StringBuffer buf = new StringBuffer();
         // Runs one step past the end, feeding a space so a trailing bare name or unquoted value is
         // closed.
@@ -111,6 +112,7 @@ public class Attributes extends LinkedList {
                             break;
                         case '\'':
                         case '"':
+                            quote = c;
                             state = 6;
                             break;
                         case '=':
@@ -141,13 +143,17 @@ public class Attributes extends LinkedList {
                 case 6:
                     /* Quoted */
                     switch (c) {
-                        // Inside quotes spaces stay part of the value, and either quote character
-                        // closes it, whichever one opened it.
+                        // Inside quotes spaces and the other quote character stay part of the
+                        // value; only the quote that opened it closes it.
                         case ' ':
                             buf.append(c);
                             break;
                         case '\'':
                         case '"':
+                            if (c != quote) {
+                                buf.append(c);
+                                break;
+                            }
                             attr.setValue(buf.toString());
                             add(attr);
                             buf = new StringBuffer();

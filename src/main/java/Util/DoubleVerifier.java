@@ -53,8 +53,8 @@ public class DoubleVerifier extends InputVerifier {
             }
             value = Double.parseDouble(text);
             // Values out of range are clamped first so auto-correct writes the nearer bound, e.g.
-            // with range 0 to 1000 the input 1500 becomes 1000.0.
-            if (value < getMin()) {
+            // with range 0 to 1000 the input 1500 becomes 1000.0; NaN is taken as below min.
+            if (value < getMin() || Double.isNaN(value)) {
                 value = getMin();
                 throw new BooleanException(false);
             }

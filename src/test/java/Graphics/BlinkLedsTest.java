@@ -26,4 +26,23 @@ class BlinkLedsTest {
         assertTrue(set && unset);
         assertFalse(blinkLeds.isAlive());
     }
+
+    @Test
+    void ledsAddedAndRemovedFromAnotherThreadKeepItBlinking() throws Exception {
+        BlinkLeds blinkLeds = new BlinkLeds();
+        blinkLeds.setDelay(0);
+        for (int i = 0; i < 100; i++) {
+            blinkLeds.addLed(new Led());
+        }
+        blinkLeds.start();
+        Led led = new Led();
+        for (int i = 0; i < 20000; i++) {
+            blinkLeds.addLed(led);
+            blinkLeds.removeLed(led);
+        }
+        boolean alive = blinkLeds.isAlive();
+        blinkLeds.interrupt();
+        blinkLeds.join(2000);
+        assertTrue(alive);
+    }
 }

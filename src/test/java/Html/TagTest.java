@@ -21,6 +21,9 @@ class TagTest {
         Tag ul = new Tag("ul", new Attributes(), new LinkedList(List.of("x")));
         assertEquals("<ul>x</ul>\n", ul.toString());
         assertEquals("<br>", new Tag("br", false).toString());
+        // A quoted value keeps the other quote character, and renders in quotes that hold it.
+        String quoted = " title=\"it's\" alt='say \"hi\"'";
+        assertEquals(quoted, new Attributes(quoted).toString());
     }
 
     @Test
