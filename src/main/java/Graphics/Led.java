@@ -77,9 +77,9 @@ public class Led extends JComponent implements Serializable {
      * Positions with no schema entry fall back to UNSET. Unlike setState, this does not repaint.
      */
     public void setStateFromSchema(int position) {
-        Integer get = blinkSchema.get(position);
-        if (get != null) {
-            state = get;
+        Integer schemaState = blinkSchema.get(position);
+        if (schemaState != null) {
+            state = schemaState;
         } else {
             state = UNSET;
         }
@@ -139,28 +139,27 @@ public class Led extends JComponent implements Serializable {
      * missing SELECTED entry yields null and paint then fails.
      */
     private Color[] getColor() {
-        Color[] get;
+        Color[] colors;
         if (isSelected()) {
-            get = hashColors.get(SELECTED);
+            colors = hashColors.get(SELECTED);
         } else {
-            get = hashColors.get(state);
-            if (get == null) {
-                get = new Color[3];
-                get[0] = Color.BLACK;
-                get[1] = Color.WHITE;
-                get[2] = new Color(255, 255, 255, 100);
+            colors = hashColors.get(state);
+            if (colors == null) {
+                colors = new Color[3];
+                colors[0] = Color.BLACK;
+                colors[1] = Color.WHITE;
+                colors[2] = new Color(255, 255, 255, 100);
             }
         }
-        return get;
+        return colors;
     }
 
     /**
      * Replaces any previous triple for stateCode; order is edge, highlight, border.
      */
-    public void setColor(int stateCode, Color color, Color color2, Color color3) {
-        Color[] remove = hashColors.get(stateCode);
+    public void setColor(int stateCode, Color edge, Color highlight, Color border) {
         hashColors.remove(stateCode);
-        hashColors.put(stateCode, new Color[]{color, color2, color3});
+        hashColors.put(stateCode, new Color[]{edge, highlight, border});
     }
 
     @Override
@@ -171,30 +170,30 @@ public class Led extends JComponent implements Serializable {
         super.paint(g);
 
         // Both ellipses use the full component size, so a non-square component draws an oval.
-        double height = this.getWidth();
-        double width = this.getHeight();
+        double width = this.getWidth();
+        double height = this.getHeight();
         Graphics2D g2 = (Graphics2D) g;
-        Color[] get = getColor();
+        Color[] colors = getColor();
         if (g2 == null) {
             return;
         }
         g2.setRenderingHints(new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON));
         if (isVisibleBorder()) {
-            g2.setColor(get[2]);
+            g2.setColor(colors[2]);
         } else {
             g2.setColor(this.getBackground());
         }
         // The outer ring sits 1px in and the gradient disc 4px in, leaving a 3px band of border
         // color, or of background when the border is hidden.
-        g2.fill(new Ellipse2D.Double(1, 1, height - 2, width - 2));
+        g2.fill(new Ellipse2D.Double(1, 1, width - 2, height - 2));
         // A component too small for a valid gradient makes the constructor throw
         // IllegalArgumentException; the disc is then skipped and only the ring shows.
         try {
             // Gradient centre is offset a twelfth right and down; at 40x40 that is (23.3, 23.3)
             // with radius point (13.3, 13.3).
-            g2.setPaint(new RoundGradientPaint(height / 2 + height / 12, width / 2 + width / 12, get[1],
-                    new Point2D.Double(height / 3, width / 3), get[0]));
-            g2.fill(new Ellipse2D.Double(4, 4, height - 8, width - 8));
+            g2.setPaint(new RoundGradientPaint(width / 2 + width / 12, height / 2 + height / 12, colors[1],
+                    new Point2D.Double(width / 3, height / 3), colors[0]));
+            g2.fill(new Ellipse2D.Double(4, 4, width - 8, height - 8));
         } catch (IllegalArgumentException il) {
         }
     }
@@ -207,10 +206,10 @@ public class Led extends JComponent implements Serializable {
     }
 
     /**
-     * @param visiblieBorder the visibleBorder to set
+     * @param visibleBorder the visibleBorder to set
      */
-    public void setVisibleBorder(boolean visiblieBorder) {
-        this.visibleBorder = visiblieBorder;
+    public void setVisibleBorder(boolean visibleBorder) {
+        this.visibleBorder = visibleBorder;
     }
 
     /**
