@@ -87,7 +87,7 @@ public class FileChooser extends JFileChooser {
      */
     protected AbstractButton[] getButtons() {
         Vector<AbstractButton> tempButtons = new Vector();
-        java.util.Stack<Component> stack = new java.util.Stack();
+        Stack<Component> stack = new Stack();
         AbstractButton []buttons;
         stack.push(this);
         
@@ -119,7 +119,7 @@ public class FileChooser extends JFileChooser {
      */
     protected JLabel[] getLabels() {
         Vector<JLabel> tempLabels = new Vector();
-        java.util.Stack<Component> stack = new java.util.Stack();
+        Stack<Component> stack = new Stack();
         JLabel []labels;
         stack.push(this);
         
@@ -163,21 +163,17 @@ public class FileChooser extends JFileChooser {
                     if (!filter.accept(selectedFile)){
                         // Example: "report" with filter "txt" becomes "report.txt", before the
                         // check that the file exists.
-                        setSelectedFile(new File(selectedFile.getAbsoluteFile()+"."+(String)filter.getFileEx().get(0)));
+                        setSelectedFile(new File(selectedFile.getAbsoluteFile()+"."+filter.getFileEx().get(0)));
                     }
                 }
             }
             if (getSelectedFile().exists()) {
                 String title, message;
                 String textButtons[];
-                String []tempStr;
                 int result;
                 title = Lang_2.getText("FileChooser","saveButtonText");
-                tempStr = new String[3];
-                tempStr[0] = getSelectedFile().getAbsolutePath();
-                tempStr[1] = Lang_2.getText("FileChooser","fileAlreadyExists");
-                tempStr[2] = Lang_2.getText("FileChooser","overwriteQuestion");
-                message = String.format("%s\n%s\n%s", tempStr[0],tempStr[1],tempStr[2]);
+                message = String.format("%s\n%s\n%s", getSelectedFile().getAbsolutePath(),
+                        Lang_2.getText("FileChooser","fileAlreadyExists"), Lang_2.getText("FileChooser","overwriteQuestion"));
                 textButtons = new String[]{Lang_2.getText("JOptionPane","yes"), Lang_2.getText("JOptionPane", "no")};
                 result = JOptionPane.showOptionDialog(this,message,title,JOptionPane.YES_NO_OPTION,
                         JOptionPane.QUESTION_MESSAGE,null,textButtons,textButtons[0]);
@@ -242,7 +238,7 @@ public class FileChooser extends JFileChooser {
          * Builds text like "*.txt, *.log"; an empty list gives an empty description.
          */
         public String getDescription() {
-            String description = new String();
+            String description = "";
             Iterator iterator = fileEx.iterator();
             String value;
             while (iterator.hasNext()){

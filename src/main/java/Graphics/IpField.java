@@ -31,7 +31,7 @@ public class IpField extends JFormattedTextField {
         // Mask of four 3-character blocks with dots, so block n occupies text positions n*4 to
         // n*4+2.
         MaskFormatter formatter = MaskFormatter.create("***.***.***.***", ' ');
-        formatter.setValidCharacters("1234567890 ");;
+        formatter.setValidCharacters("1234567890 ");
         formatter.install(this);
         
         setFont(new Font("Courier New", Font.PLAIN, 11));
@@ -83,7 +83,7 @@ public class IpField extends JFormattedTextField {
         if (evt.getPropertyName().equals("ancestor")){
             if (getFormatter() == null){
                 formatter = MaskFormatter.create("***.***.***.***", ' ');
-                formatter.setValidCharacters("1234567890 ");;
+                formatter.setValidCharacters("1234567890 ");
                 formatter.install(this);
             }
         }

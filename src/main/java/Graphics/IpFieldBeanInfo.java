@@ -10,7 +10,7 @@ import java.beans.SimpleBeanInfo;
  */
 public class IpFieldBeanInfo extends SimpleBeanInfo implements BeanInfo{
 
-    private Class beanClass = Graphics.IpField.class;
+    private Class beanClass = IpField.class;
 
     public BeanDescriptor getBeanDescriptor(){ 
 		BeanDescriptor beanDescriptor = new BeanDescriptor(beanClass); 

@@ -33,8 +33,7 @@ public class JPasswordFieldEx extends JPasswordField {
 		if (!verify())
 		{
 			setText(new String(password));        
-			Toolkit toolkit = Toolkit.getDefaultToolkit();
-			toolkit.beep();
+			Toolkit.getDefaultToolkit().beep();
 			// Returning false reports the key as not handled after restoring the old text and
 			// beeping.
 			return false;

@@ -32,8 +32,7 @@ public class JTextFieldVerifier extends JTextField {
         boolean result = super.processKeyBinding(ks, e, condition, pressed);
         if (!verify()) {
             setText(text);
-            Toolkit toolkit = Toolkit.getDefaultToolkit();
-            toolkit.beep();
+            Toolkit.getDefaultToolkit().beep();
             return false;
         } else {
             return result;
@@ -58,15 +57,10 @@ public class JTextFieldVerifier extends JTextField {
     }
     
     private boolean verify(){
-        boolean result;
-        boolean match;
-        String currentText;
-        currentText = getText();
-        match = verify(currentText);
+        String currentText = getText();
         // Length is checked on trimmed text, so surrounding spaces do not count toward maxLen; -1
         // disables the limit.
-        result = currentText.length() > getMaxLen() && maxLen != -1? false : true;
-        return match && result;
+        return verify(currentText) && (currentText.length() <= getMaxLen() || maxLen == -1);
     }
     
     public int getMaxLen() {

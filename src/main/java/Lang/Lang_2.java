@@ -46,7 +46,7 @@ public class Lang_2 extends XML {
      * Returns "<empty>" when lookup fails; the exception message is printed and not rethrown.
      */
     public static String getText(String classOf, String name) {
-        String result = new String("<empty>");
+        String result = "<empty>";
         try {
             // if you forget set the xml, then set it to English
             if (xml == null) {

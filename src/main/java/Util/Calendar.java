@@ -152,8 +152,7 @@ public class Calendar extends GregorianCalendar {
 
     @Override
     public String toString() {
-        String miliToString = toString("yyyy-MM-dd HH:mm:ss");
-        return miliToString;
+        return toString("yyyy-MM-dd HH:mm:ss");
     }
 
     public String toString(String parttern) {
@@ -265,8 +264,7 @@ public class Calendar extends GregorianCalendar {
      * @return Date
      */
     public Date toDate() {
-        Date date = new Date(getTimeInMillis());
-        return date;
+        return new Date(getTimeInMillis());
     }
 
     /**

@@ -44,7 +44,7 @@ public class RSA {
     public static String generateKey(int size) {
         Random rand = new SecureRandom();
 
-        String ret = new String();
+        String ret = "";
 
         for(int i=0; i<size; i++) {
             int j = rand.nextInt(10);
