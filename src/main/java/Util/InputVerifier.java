@@ -21,7 +21,7 @@ public abstract class InputVerifier extends javax.swing.InputVerifier {
     public final static int AUTO = 1;
     public final static int WARNING = 2;
     public final static int TRIM = 4;
-    public final static int AUTO_WARNING = 3;
+    public final static int AUTO_WARNING = AUTO | WARNING;
     /**
      * @return the param
      */
