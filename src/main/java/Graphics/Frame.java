@@ -28,9 +28,9 @@ public class Frame extends JFrame{
         // getResource returns null for a missing icon, which then gives no icon; "" resolves
         // relative to the class package.
         URL url = getClass().getResource(iconFile);
-        ImageIcon ii = url != null ? new ImageIcon(url) : null;
-        if (ii != null)
-            setIconImage(ii.getImage());
+        ImageIcon icon = url != null ? new ImageIcon(url) : null;
+        if (icon != null)
+            setIconImage(icon.getImage());
         else
             setIconImage(null);
     }

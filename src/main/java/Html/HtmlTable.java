@@ -41,11 +41,11 @@ public class HtmlTable {
     }
 
     private Tag createRow(Tag... cells) {
-        Tag tr1 = new Tag("tr");
+        Tag row = new Tag("tr");
         for (int i = 0; i < cells.length; i++) {
-            tr1.add(cells[i]);
+            row.add(cells[i]);
         }
-        return tr1;
+        return row;
     }
 
     public void addRow(Tag... newElem) {

@@ -84,8 +84,8 @@ public class Tag extends LinkedList {
         buf.append(attributes.toString());
         buf.append(">");
 
-        for (ListIterator theTag = super.listIterator(); theTag.hasNext();) {
-            obj = theTag.next();
+        for (ListIterator elements = super.listIterator(); elements.hasNext();) {
+            obj = elements.next();
             buf.append(obj.toString());
         }
         if (close) {

@@ -35,13 +35,13 @@ public class Binary {
      * 0b101 = 5.
      */
     public int getInt(int begin, int end) {
-        int delta = (int) Math.pow(2, end - begin);
+        int mask = (int) Math.pow(2, end - begin);
         // For a 31-bit span pow(2, 31) clamps to Integer.MAX_VALUE, which is already the all-ones
         // mask, so it is not decremented.
-        if (delta < Integer.MAX_VALUE) {
-            delta--;
+        if (mask < Integer.MAX_VALUE) {
+            mask--;
         }
-        return (value >> begin) & delta;
+        return (value >> begin) & mask;
     }
 
     /**

@@ -155,12 +155,12 @@ public class Calendar extends GregorianCalendar {
         return toString("yyyy-MM-dd HH:mm:ss");
     }
 
-    public String toString(String parttern) {
+    public String toString(String pattern) {
         String result = "";
         // Pre-1970 times format as an empty string, including values built from negative
         // milliseconds that land before 1970.
         if (getTimeInMillis() >= 0) {
-            SimpleDateFormat sdf = new SimpleDateFormat(parttern);
+            SimpleDateFormat sdf = new SimpleDateFormat(pattern);
             result = sdf.format(getTime());
         }
         return result;
@@ -226,19 +226,18 @@ public class Calendar extends GregorianCalendar {
             return "0 s";
         }
         StringBuffer sb = new StringBuffer();
-        long tempDay = DAYINMILISECOND;
         // Splits the duration into whole units, e.g. 90_061_000 ms gives 1 day, 1 hour, 1 minute,
         // 1 second, "1d 1h 1m 1s ". Zero parts are skipped and leftover milliseconds are dropped,
         // so 500 ms gives "".
-        int days = (int) (miliseconds / tempDay);
-        tempDay = miliseconds - (days * tempDay);
-        long tempHour = DAYINMILISECOND / 24;
-        int hours = (int) (tempDay / tempHour);
-        tempDay = tempDay - (hours * tempHour);
-        long tempMinute = tempHour / 60;
-        int minutes = (int) (tempDay / tempMinute);
-        tempDay = tempDay - (minutes * tempMinute);
-        int seconds = (int) (tempDay / (tempMinute / 60));
+        int days = (int) (miliseconds / DAYINMILISECOND);
+        long rest = miliseconds - (days * DAYINMILISECOND);
+        long hour = DAYINMILISECOND / 24;
+        int hours = (int) (rest / hour);
+        rest = rest - (hours * hour);
+        long minute = hour / 60;
+        int minutes = (int) (rest / minute);
+        rest = rest - (minutes * minute);
+        int seconds = (int) (rest / (minute / 60));
         if (days > 0) {
             sb.append(days);
             sb.append("d ");
