@@ -10,7 +10,7 @@ public class BlinkLeds  extends Thread{
     
     private ArrayList arrayLed = new ArrayList();
     private int delay;
-    private int lengthSchemat = 8;
+    private int schemaLength = 8;
     
     public BlinkLeds() {
         setDelay(1000);
@@ -43,7 +43,7 @@ public class BlinkLeds  extends Thread{
 
     @SuppressWarnings("SleepWhileInLoop")
     public void run(){
-        // Schema index runs 0..7 and wraps back to 0 after lengthSchemat steps.
+        // Schema index runs 0..7 and wraps back to 0 after schemaLength steps.
         int schema = 0;
         Iterator it;
         Led item;
@@ -63,7 +63,7 @@ public class BlinkLeds  extends Thread{
                 // is the way to stop blinking.
                 sleep(delay);
                 schema++;
-                if (schema == lengthSchemat) schema = 0;
+                if (schema == schemaLength) schema = 0;
             }
         } catch (InterruptedException interruptedException) {
         }

@@ -68,7 +68,7 @@ public class IpField extends JFormattedTextField {
         }
         else if (e.getKeyCode() == 0 && e.getKeyChar() == ' '){
             handle = true;
-            nextCurrentBlock();
+            nextBlock();
         }
         else
             handle = super.processKeyBinding(ks, e, condition, pressed);
@@ -96,7 +96,7 @@ public class IpField extends JFormattedTextField {
     }
     
     // установим следующий блок
-    private void nextCurrentBlock(){
+    private void nextBlock(){
         // Block 3 is the last, so space in it does nothing.
         if (getCurrentBlock() >= 3) return;
         setCaretPosition((getCurrentBlock()+1)*4);
